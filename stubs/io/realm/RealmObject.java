@@ -1,0 +1,5 @@
+// Stand-in for Realm (see README).
+package io.realm;
+
+public abstract class RealmObject {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Realm (see README).
+package io.realm;
+
+public enum Sort {
+    ASCENDING, DESCENDING
+}
