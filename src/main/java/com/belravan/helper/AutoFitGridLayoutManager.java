@@ -1,0 +1,27 @@
+package com.belravan.helper;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * As many columns of columnWidth pixels as the width holds, at least one.
+ */
+public class AutoFitGridLayoutManager extends GridLayoutManager {
+    private final int columnWidth;
+
+    public AutoFitGridLayoutManager(Context context, int columnWidth) {
+        super(context, 1);
+        this.columnWidth = columnWidth;
+    }
+
+    @Override
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        int width = getWidth() - getPaddingLeft() - getPaddingRight();
+        if (width > 0) {
+            setSpanCount(Math.max(1, width / columnWidth));
+        }
+        super.onLayoutChildren(recycler, state);
+    }
+}

@@ -1,0 +1,5 @@
+package com.belravan.interfaces;
+
+public interface DrawerListener {
+    void onDrawerMenuClick();
+}
