@@ -17,7 +17,7 @@ public class RealmQuery<E> {
     public RealmQuery<E> sort(String fieldName, Sort sortOrder) {
         Comparator<E> order = Comparator.comparing(row -> (Comparable) value(row, fieldName),
                 Comparator.nullsFirst(Comparator.naturalOrder()));
-        rows.sort(sortOrder == Sort.ASCENDING ? order : order.reversed());
+        rows.sort(order);
         return this;
     }
 
