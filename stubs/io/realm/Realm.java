@@ -68,4 +68,7 @@ public class Realm {
     public RealmSchema getSchema() {
         return schema;
     }
+
+    public void close() {
+    }
 }

@@ -60,7 +60,7 @@ public class MyApplication extends Application implements LifecycleObserver {
         Realm.setDefaultConfiguration(config);
         // Opening the realm here runs any pending migration at startup, before any screen queries
         // it.
-        Realm.getInstance(config);
+        Realm.getInstance(config).close();
         // getInstance() returns null until onCreate reaches this line.
         instance = this;
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);

@@ -102,6 +102,12 @@ public class FragmentClasses extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        realm.close();
+    }
+
+    @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         // listener stays null if the host does not implement DrawerListener; onNavMenuClicked
