@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus;
 
 public class MyApplication extends Application implements LifecycleObserver {
     private static MyApplication instance;
-    public static final String UNNNAYAN_DATABSE = "unnyan_db.realm";
+    public static final String UNNNAYAN_DATABASE = "unnyan_db.realm";
 
     private JobManager jobManager;
 
@@ -53,7 +53,7 @@ public class MyApplication extends Application implements LifecycleObserver {
         CrashReporterHelper.setUp(this);
         Realm.init(this);
         RealmConfiguration config = new RealmConfiguration.Builder()
-                .name(UNNNAYAN_DATABSE)
+                .name(UNNNAYAN_DATABASE)
                 .schemaVersion(3)
                 .migration(new RealmMigrations())
                 .build();
